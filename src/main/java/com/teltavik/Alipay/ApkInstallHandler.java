@@ -1,0 +1,40 @@
+package com.teltavik.Alipay;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+// Installs the downloaded APK once its cache path arrives (message.what == 2)
+class ApkInstallHandler extends Handler {
+	final MobileSecurePayHelper helper;
+
+	ApkInstallHandler(MobileSecurePayHelper helper, Looper looper) {
+		super(looper);
+		this.helper = helper;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		try {
+			switch(message.what) {
+			case 2: // '\002'
+				String filePath = (String) message.obj;
+				MobileSecurePayHelper.class.getSimpleName();
+				(new StringBuilder("cachePath----->")).append(filePath).toString();
+				Intent intent = new Intent("android.intent.action.VIEW");
+				intent.addFlags(0x10000000);
+				intent.setDataAndType(
+						Uri.parse((new StringBuilder("file://"))
+								.append(filePath).toString()),
+						"application/vnd.android.package-archive");
+				helper.context.startActivity(intent);
+				break;
+			}
+			super.handleMessage(message);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
