@@ -1,0 +1,5 @@
+package com.umeng.analytics.a;
+
+final class f {
+    h H;
+}

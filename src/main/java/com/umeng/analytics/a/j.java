@@ -1,0 +1,4 @@
+package com.umeng.analytics.a;
+
+final class j {
+}

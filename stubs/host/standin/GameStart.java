@@ -1,0 +1,86 @@
+// The start: launches the game under Robolectric as Android does, SplashActivity with the SIM
+// operator of -Dsim (no SIM when not given) through to Purple created, started and resumed, and
+// prints the log. With -Dgift=CODE it then opens the gift-code screen and sends CODE.
+// Run: mvn -q test -Dtest=GameStart -Dsim=46003
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import com.garlatec.VuBillingHelper;
+import com.garlatec.purple.skymobi.baidu.GameUtility;
+import com.garlatec.purple.skymobi.baidu.Purple;
+import com.garlatec.purple.skymobi.baidu.SplashActivity;
+import com.syvalio.android.request.GiftActivity;
+import com.syvalio.android.request.TWGiftHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameStart {
+	@Test
+	public void start() throws Exception {
+		ShadowLog.stream = System.out;
+		Purple game = launch(System.getProperty("sim"));
+		if (System.getProperty("gift") != null) {
+			TWGiftHelper.showGiftScreen();
+			redeem(game, System.getProperty("gift"));
+		}
+	}
+
+	// Clears the static state that a previous launch in this JVM left.
+	public static void reset() {
+		ReflectionHelpers.setStaticField(GameUtility.class, "currSimType", VuBillingHelper.SIM_TYPE.SIM_NONE);
+		VuBillingHelper.curSim = VuBillingHelper.SIM_TYPE.SIM_NONE;
+		ShadowLog.clear();
+	}
+
+	// Starts SplashActivity with the SIM operator sim (null: no SIM).
+	public static SplashActivity splash(String sim) {
+		reset();
+		TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+		shadowOf(telephony).setSimOperator(sim == null ? "" : sim);
+		return Robolectric.buildActivity(SplashActivity.class).setup().get();
+	}
+
+	// Launches SplashActivity with the SIM operator sim and follows it to Purple.
+	public static Purple launch(String sim) throws InterruptedException {
+		return Robolectric.buildActivity(Purple.class, nextStarted(splash(sim))).setup().get();
+	}
+
+	// Waits (5 s at most) for the activity that from started next, idling the main looper meanwhile.
+	public static Intent nextStarted(Activity from) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent next = shadowOf(from).getNextStartedActivity();
+			if (next != null) {
+				return next;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no activity started");
+	}
+
+	// Opens the gift screen that game started, types code, presses OK and waits for the answer.
+	public static GiftActivity redeem(Purple game, String code) throws InterruptedException {
+		GiftActivity screen = Robolectric.buildActivity(GiftActivity.class, nextStarted(game)).setup().get();
+		((EditText) screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.editText1)).setText(code);
+		screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.giftbtn_ok).performClick();
+		for (int i = 0; i < 200 && ReflectionHelpers.getField(screen, "m_threadConnect") != null; i++) {
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
+	}
+}
