@@ -12,12 +12,17 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
+import cn.egame.terminal.paysdk.EgamePay;
+
 import com.garlatec.VuBillingHelper;
 import com.garlatec.purple.skymobi.baidu.GameUtility;
 import com.garlatec.purple.skymobi.baidu.Purple;
 import com.garlatec.purple.skymobi.baidu.SplashActivity;
 import com.syvalio.android.request.GiftActivity;
 import com.syvalio.android.request.TWGiftHelper;
+import com.unicom.dcLoader.Utils;
+
+import mm.purchasesdk.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,9 @@ public class GameStart {
 	public static void reset() {
 		ReflectionHelpers.setStaticField(GameUtility.class, "currSimType", VuBillingHelper.SIM_TYPE.SIM_NONE);
 		VuBillingHelper.curSim = VuBillingHelper.SIM_TYPE.SIM_NONE;
+		Purchase.setOrderCode(Purchase.UNPAID);
+		Utils.setPayFlag(Utils.UNPAID);
+		EgamePay.setAnswer(EgamePay.CANCELLED);
 		ShadowLog.clear();
 	}
 
