@@ -83,7 +83,7 @@ public class BillingTest {
 		billing.telecomExitForNative();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(ShadowProcess.wasKilled());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 		Intent restart = shadowOf(game).getNextStartedActivity();
 		assertEquals(Purple.class.getName(), restart.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
