@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
@@ -54,9 +55,12 @@ public class GameStart {
 		ShadowLog.clear();
 	}
 
-	// Starts SplashActivity with the SIM operator sim (null: no SIM).
+	public static final String DEVICE_ID = "a1b2c3d4e5f60718";
+
+	// Starts SplashActivity with the SIM operator sim (null: no SIM) on a device whose ANDROID_ID is DEVICE_ID.
 	public static SplashActivity splash(String sim) {
 		reset();
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
 		TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
 		shadowOf(telephony).setSimOperator(sim == null ? "" : sim);
 		return Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.hardware.input.InputManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.InputDevice;
 
 import com.garlatec.purple.skymobi.baidu.Purple;
@@ -94,7 +93,7 @@ public class HelpersTest {
 	@Test
 	public void sysHelperAnswersAndShowsToastAndErrorWhoseOkFinishesTheGame() {
 		VuSysHelper sys = VuSysHelper.getInstance();
-		assertEquals(Settings.Secure.getString(game.getContentResolver(), Settings.Secure.ANDROID_ID), sys.getDeviceId());
+		assertEquals(GameStart.DEVICE_ID, sys.getDeviceId());
 		assertEquals("1.0", sys.getVersion());
 		assertTrue(sys.hasTouch());
 		sys.showToast("saved");
