@@ -1,0 +1,81 @@
+package com.teltavik.Alipay;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlipayTest {
+	private static final byte[] APK = "PK\u0003\u0004 secure pay service".getBytes();
+	private HttpServer server;
+	private MobileSecurePayHelper helper;
+
+	@Before
+	public void setUp() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/alipay.apk", exchange -> {
+			exchange.sendResponseHeaders(200, APK.length);
+			exchange.getResponseBody().write(APK);
+			exchange.close();
+		});
+		server.start();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop(0);
+	}
+
+	// accepts the install question for the APK at path and returns what was started then
+	private Intent acceptInstall(String path) throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		helper = new MobileSecurePayHelper(activity,
+				"http://127.0.0.1:" + server.getAddress().getPort() + path);
+		helper.showInstallConfirmDialog();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 100 && MobileSecurePayHelper.getProgressDialog(helper).isShowing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void acceptedInstallDownloadsTheApkAndStartsTheInstaller() throws Exception {
+		Intent install = acceptInstall("/alipay.apk");
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals("file", install.getData().getScheme());
+		assertArrayEquals(APK, Files.readAllBytes(Paths.get(install.getData().getPath())));
+	}
+
+	@Test
+	public void failedDownloadInstallsNothing() throws Exception {
+		assertNull(acceptInstall("/missing.apk"));
+		assertFalse(MobileSecurePayHelper.getProgressDialog(helper).isShowing());
+	}
+}
