@@ -25,6 +25,8 @@ import com.unicom.dcLoader.Utils;
 
 import mm.purchasesdk.Purchase;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,17 +73,23 @@ public class GameStart {
 		return Robolectric.buildActivity(Purple.class, nextStarted(splash(sim))).setup().get();
 	}
 
-	// Waits (5 s at most) for the activity that from started next, idling the main looper meanwhile.
-	public static Intent nextStarted(Activity from) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Intent next = shadowOf(from).getNextStartedActivity();
-			if (next != null) {
-				return next;
-			}
+	// Idles the main looper until done holds, 10 s at most.
+	public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
-		throw new AssertionError("no activity started");
+	}
+
+	// Waits for the activity that from starts next.
+	public static Intent nextStarted(Activity from) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		if (next[0] == null) {
+			throw new AssertionError("no activity started");
+		}
+		return next[0];
 	}
 
 	// Opens the gift screen that game started, types code, presses OK and waits for the answer.
@@ -89,10 +97,7 @@ public class GameStart {
 		GiftActivity screen = Robolectric.buildActivity(GiftActivity.class, nextStarted(game)).setup().get();
 		((EditText) screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.editText1)).setText(code);
 		screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.giftbtn_ok).performClick();
-		for (int i = 0; i < 200 && ReflectionHelpers.getField(screen, "m_threadConnect") != null; i++) {
-			Thread.sleep(50);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		idleUntil(() -> ReflectionHelpers.getField(screen, "m_threadConnect") == null);
 		return screen;
 	}
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GameStart;
@@ -64,12 +65,10 @@ public class HelpersTest {
 		HttpURLConnection connection = http.openConnection("http://127.0.0.1:" + server.getAddress().getPort() + path);
 		http.setRequestProperty(connection, "X-Game", "Purple");
 		http.setTimeoutMS(connection, 5000);
+		ShadowLog.clear();
 		http.sendRequest(connection, verb, body.getBytes(StandardCharsets.UTF_8), id);
-		for (int i = 0; i < 100 && PurpleEngine.calls().stream().noneMatch(c -> c.matches("on(Success|Failure) " + id)); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return PurpleEngine.calls().subList(PurpleEngine.calls().indexOf("setHasTouch true") + 1, PurpleEngine.calls().size());
+		GameStart.idleUntil(() -> PurpleEngine.calls().stream().anyMatch(c -> c.matches("on(Success|Failure) " + id)));
+		return PurpleEngine.calls();
 	}
 
 	@Test

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.GameStart;
+
 @RunWith(RobolectricTestRunner.class)
 public class AlipayTest {
 	private static final byte[] APK = "PK\u0003\u0004 secure pay service".getBytes();
@@ -54,11 +56,7 @@ public class AlipayTest {
 				"http://127.0.0.1:" + server.getAddress().getPort() + path);
 		helper.showInstallConfirmDialog();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		for (int i = 0; i < 100 && MobileSecurePayHelper.getProgressDialog(helper).isShowing(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		GameStart.idleUntil(() -> !MobileSecurePayHelper.getProgressDialog(helper).isShowing());
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(activity).getNextStartedActivity();

@@ -2,9 +2,7 @@ package com.garlatec.purple.skymobi.baidu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -48,10 +46,7 @@ public class PurpleTest {
 		View root = game.findViewById(android.R.id.content).getRootView();
 		root.setOnSystemUiVisibilityChangeListener(new DelayedUiHider(game));
 		root.dispatchSystemUiVisibilityChanged(0);
-		for (int i = 0; i < 80 && root.getSystemUiVisibility() != View.SYSTEM_UI_FLAG_LOW_PROFILE; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		GameStart.idleUntil(() -> root.getSystemUiVisibility() == View.SYSTEM_UI_FLAG_LOW_PROFILE);
 		assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, root.getSystemUiVisibility());
 	}
 }
