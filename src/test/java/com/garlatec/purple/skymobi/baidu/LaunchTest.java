@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,9 @@ public class LaunchTest {
 	public void telecomSimShowsWelcomeThenPurple() throws Exception {
 		SplashActivity splash = GameStart.splash("46003");
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
+		ViewGroup welcome = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+		ImageView placeholder = (ImageView) welcome.getChildAt(0);
+		assertEquals(R$drawable.egamelogo, shadowOf(placeholder.getDrawable()).getCreatedFromResId());
 		assertEquals(Purple.class.getName(), GameStart.nextStarted(splash).getComponent().getClassName());
 	}
 }
