@@ -42,7 +42,6 @@ public class GameStart {
 		ShadowLog.stream = System.out;
 		Purple game = launch(System.getProperty("sim"));
 		if (System.getProperty("gift") != null) {
-			TWGiftHelper.showGiftScreen();
 			redeem(game, System.getProperty("gift"));
 		}
 	}
@@ -92,8 +91,9 @@ public class GameStart {
 		return next[0];
 	}
 
-	// Opens the gift screen that game started, types code, presses OK and waits for the answer.
+	// Opens the gift screen over game as the engine does, types code, presses OK and waits for the answer.
 	public static GiftActivity redeem(Purple game, String code) throws InterruptedException {
+		TWGiftHelper.showGiftScreen();
 		GiftActivity screen = Robolectric.buildActivity(GiftActivity.class, nextStarted(game)).setup().get();
 		((EditText) screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.editText1)).setText(code);
 		screen.findViewById(com.garlatec.purple.skymobi.baidu.R$id.giftbtn_ok).performClick();

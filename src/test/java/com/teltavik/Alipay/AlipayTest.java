@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,22 +48,21 @@ public class AlipayTest {
 		server.stop(0);
 	}
 
-	// accepts the install question for the APK at path and returns what was started then
-	private Intent acceptInstall(String path) throws Exception {
+	// accepts the install question for the APK at path
+	private Activity acceptInstall(String path) throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		helper = new MobileSecurePayHelper(activity,
 				"http://127.0.0.1:" + server.getAddress().getPort() + path);
 		helper.showInstallConfirmDialog();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		GameStart.idleUntil(() -> !MobileSecurePayHelper.getProgressDialog(helper).isShowing());
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(activity).getNextStartedActivity();
+		return activity;
 	}
 
 	@Test
 	public void acceptedInstallDownloadsTheApkAndStartsTheInstaller() throws Exception {
-		Intent install = acceptInstall("/alipay.apk");
+		Activity activity = acceptInstall("/alipay.apk");
+		GameStart.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent install = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals("file", install.getData().getScheme());
@@ -73,7 +71,10 @@ public class AlipayTest {
 
 	@Test
 	public void failedDownloadInstallsNothing() throws Exception {
-		assertNull(acceptInstall("/missing.apk"));
+		Activity activity = acceptInstall("/missing.apk");
+		// the download dismisses the progress before it would hand the APK on
+		GameStart.idleUntil(() -> !MobileSecurePayHelper.getProgressDialog(helper).isShowing());
 		assertFalse(MobileSecurePayHelper.getProgressDialog(helper).isShowing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

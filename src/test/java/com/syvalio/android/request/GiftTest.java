@@ -41,25 +41,20 @@ public class GiftTest {
 		server.stop(0);
 	}
 
-	private GiftActivity redeem(String code) throws Exception {
-		TWGiftHelper.showGiftScreen();
-		return GameStart.redeem(game, code);
-	}
-
 	@Test
 	public void goodCodeHandsItsGiftsToTheEngineOnceAndClosesTheScreen() throws Exception {
-		assertTrue(redeem("GOLD-7").isFinishing());
+		assertTrue(GameStart.redeem(game, "GOLD-7").isFinishing());
 		assertEquals(1, Collections.frequency(PurpleEngine.calls(), "onGiftsReceived [coins500, truck]"));
 		assertTrue(ShadowLog.getLogsForTag("TWGift").get(0).msg.endsWith(
 				"?code=GOLD-7&id=" + GameStart.DEVICE_ID + "&gname=com.garlatec.purple.skymobi.baidu"));
-		redeem("GOLD-7");
+		GameStart.redeem(game, "GOLD-7");
 		assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Collections.frequency(PurpleEngine.calls(), "onGiftsReceived [coins500, truck]"));
 	}
 
 	@Test
 	public void emptyCodeIsRefusedWithAToast() throws Exception {
-		assertFalse(redeem("").isFinishing());
+		assertFalse(GameStart.redeem(game, "").isFinishing());
 		assertEquals("兑换码不能为空", ShadowToast.getTextOfLatestToast());
 	}
 }
