@@ -1,5 +1,6 @@
 package com.teltavik.Alipay;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +26,8 @@ class DownloadRunnable implements Runnable {
 			for (int n; (n = in.read(buffer)) != -1;) {
 				out.write(buffer, 0, n);
 			}
+			// the package installer reads it through a file: URI
+			new File(dest).setReadable(true, false);
 			downloaded = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,7 +1,6 @@
 package com.teltavik.Alipay;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -16,15 +15,9 @@ class UpdateDialogClickListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		File file = helper.context.getCacheDir();
-		String dest = null;
-		if (Environment.getExternalStorageState().equals("mounted")) {
-			dest = (new StringBuilder()).append(
-					Environment.getExternalStorageDirectory()
-							.getAbsolutePath()).append("/temp.apk").toString();
-		} else {
-			dest = (new StringBuilder()).append(file.getAbsolutePath())
-					.append("/temp.apk").toString();
-		}
+		// in the app's own cache, where no other app can replace it before it is installed
+		String dest = (new StringBuilder()).append(file.getAbsolutePath())
+				.append("/temp.apk").toString();
 		MobileSecurePayHelper.setProgressDialog(helper,
 				BaseHelper.showProgress(helper.context, null, "正在检测安全支付服务版本", true, true));
 		MobileSecurePayHelper.getProgressDialog(helper).show();

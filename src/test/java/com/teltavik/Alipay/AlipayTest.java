@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.GameStart;
 
@@ -59,13 +62,16 @@ public class AlipayTest {
 	}
 
 	@Test
-	public void acceptedInstallDownloadsTheApkAndStartsTheInstaller() throws Exception {
+	public void acceptedInstallDownloadsTheApkIntoTheAppsCacheAndStartsTheInstaller() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Activity activity = acceptInstall("/alipay.apk");
 		GameStart.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent install = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals("file", install.getData().getScheme());
+		// not on shared storage, where another app could replace it before it is installed
+		assertTrue(install.getData().getPath().startsWith(activity.getCacheDir().getPath() + "/"));
 		assertArrayEquals(APK, Files.readAllBytes(Paths.get(install.getData().getPath())));
 	}
 
