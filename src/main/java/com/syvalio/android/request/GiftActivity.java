@@ -102,12 +102,14 @@ public class GiftActivity extends Activity {
 	            try {
 	                int nCode = m_urlConnection.getResponseCode();
 	                if (nCode != 200) {
+	                    m_urlConnection.disconnect();
 	                    ShowError(-3);
 	                    return -3;
 	                }
 	            }
 	            catch (IOException e1) {
 	                e1.printStackTrace();
+	                m_urlConnection.disconnect();
 	                ShowError(-3);
 	                return -4;
 	            }
@@ -128,6 +130,8 @@ public class GiftActivity extends Activity {
 	            }
 	            catch (IOException e1) {
 	                e1.printStackTrace();
+	                m_urlConnection.disconnect();
+	                ShowError(-3);
 	                return -5;
 	            }
 	            m_urlConnection.disconnect();
@@ -178,7 +182,7 @@ public class GiftActivity extends Activity {
 	        if (Config.m_strServerText != null && !Config.m_strServerText.equals("")) {
 	            String[] paramsSplit = Config.m_strServerText.split("\\|");
 	            size = paramsSplit.length;
-	            boolean usable = true;
+	            boolean usable = false;
 
 	            if (size > 0) {
 
@@ -195,7 +199,7 @@ public class GiftActivity extends Activity {
 	                    return isSuccess;
 	                }
 
-	                String[] giftList = paramsSplit[2].split(",");
+	                String[] giftList = size > 2 ? paramsSplit[2].split(",") : new String[0];
 	                if (giftList.length > 0) {
 	                    if (Config.m_goodsSender != null) {
 							Config.m_goodsSender.send(giftList);

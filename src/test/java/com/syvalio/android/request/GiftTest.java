@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.garlatec.purple.skymobi.baidu.Purple;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.After;
@@ -50,6 +52,28 @@ public class GiftTest {
 		GameStart.redeem(game, "GOLD-7");
 		assertEquals("兑换失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Collections.frequency(PurpleEngine.calls(), "onGiftsReceived [coins500, truck]"));
+	}
+
+	@Test
+	public void replyWithoutAKnownCodeOrAGiftListSendsNothing() throws Exception {
+		for (String reply : new String[] { "O|兑换码成功", "E|server busy|coins500" }) {
+			byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+			HttpServer answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			answering.createContext("/", exchange -> {
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			});
+			answering.start();
+			System.setProperty("http.proxyPort", String.valueOf(answering.getAddress().getPort()));
+			try {
+				GameStart.redeem(game, "GOLD-7");
+			} finally {
+				answering.stop(0);
+			}
+			assertEquals(reply, "兑换失败", ShadowToast.getTextOfLatestToast());
+		}
+		assertFalse(PurpleEngine.calls().toString().contains("onGiftsReceived"));
 	}
 
 	@Test
