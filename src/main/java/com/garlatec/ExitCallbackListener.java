@@ -19,7 +19,7 @@ final class ExitCallbackListener implements ExitCallBack {
 	public final void exit() {
 		android.os.Process.killProcess(android.os.Process.myPid());
 		Intent intent = new Intent(VuBillingHelper.activity.getApplicationContext(), Purple.class);
-		intent.addFlags(0x4000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		VuBillingHelper.activity.startActivity(intent);
 	}
 }

@@ -23,8 +23,8 @@ class ApkInstallHandler extends Handler {
 				String filePath = (String) message.obj;
 				MobileSecurePayHelper.class.getSimpleName();
 				(new StringBuilder("cachePath----->")).append(filePath).toString();
-				Intent intent = new Intent("android.intent.action.VIEW");
-				intent.addFlags(0x10000000);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setDataAndType(
 						Uri.parse((new StringBuilder("file://"))
 								.append(filePath).toString()),

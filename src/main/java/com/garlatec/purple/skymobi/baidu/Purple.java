@@ -91,7 +91,7 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View rootView = this.findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(1);
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             rootView.setOnSystemUiVisibilityChangeListener(new DelayedUiHider(this));
 		 
 
@@ -99,7 +99,12 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
    
 
             View rootView = this.findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(5894);
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
             rootView.setOnSystemUiVisibilityChangeListener(new ImmersiveUiListener(this));
 
@@ -199,7 +204,12 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             View rootView = this.findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(5894);
+            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
