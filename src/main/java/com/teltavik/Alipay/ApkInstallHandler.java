@@ -19,15 +19,11 @@ class ApkInstallHandler extends Handler {
 	public void handleMessage(Message message) {
 		try {
 			switch(message.what) {
-			case 2: // '\002'
+			case 2:
 				String filePath = (String) message.obj;
-				MobileSecurePayHelper.class.getSimpleName();
-				(new StringBuilder("cachePath----->")).append(filePath).toString();
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.setDataAndType(
-						Uri.parse((new StringBuilder("file://"))
-								.append(filePath).toString()),
+				intent.setDataAndType(Uri.parse("file://" + filePath),
 						"application/vnd.android.package-archive");
 				helper.context.startActivity(intent);
 				break;

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import java.io.File;
 
-class UpdateDialogClickListener implements
-		android.content.DialogInterface.OnClickListener {
+class UpdateDialogClickListener implements DialogInterface.OnClickListener {
 	final MobileSecurePayHelper helper;
 
 	UpdateDialogClickListener(MobileSecurePayHelper helper) {
@@ -16,13 +15,11 @@ class UpdateDialogClickListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		File file = helper.context.getCacheDir();
 		// in the app's own cache, where no other app can replace it before it is installed
-		String dest = (new StringBuilder()).append(file.getAbsolutePath())
-				.append("/temp.apk").toString();
+		String dest = file.getAbsolutePath() + "/temp.apk";
 		MobileSecurePayHelper.setProgressDialog(helper,
 				BaseHelper.showProgress(helper.context, null, "正在检测安全支付服务版本", true, true));
 		MobileSecurePayHelper.getProgressDialog(helper).show();
-		MobileSecurePayHelper.class.getSimpleName();
 
-		(new Thread(new DownloadRunnable(this, dest))).start();
+		new Thread(new DownloadRunnable(this, dest)).start();
 	}
 }
