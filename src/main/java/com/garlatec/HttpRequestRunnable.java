@@ -18,7 +18,6 @@ final class HttpRequestRunnable implements Runnable {
     }
 
     public final void run() {
-        HttpRequestTask task = new HttpRequestTask(helper, connection, method, body, requestId);
-        task.execute(new Void[0]);
+        new HttpRequestTask(helper, connection, method, body, requestId).execute();
     }
 }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-final class HttpRequestTask extends AsyncTask
+final class HttpRequestTask extends AsyncTask<Void, Void, Boolean>
 {
     final VuHttpHelper helper;
     private HttpURLConnection connection;
@@ -17,9 +17,6 @@ final class HttpRequestTask extends AsyncTask
     public HttpRequestTask(VuHttpHelper helper, HttpURLConnection conn, String meth, byte b[], int id)
     {
         this.helper = helper;
-        connection = null;
-        method = null;
-        body = null;
         connection = conn;
         method = meth;
         body = b;
@@ -28,7 +25,7 @@ final class HttpRequestTask extends AsyncTask
 
     private Boolean doRequest()
     {
-        Boolean result = Boolean.valueOf(false);
+        Boolean result = false;
         try
         {
             connection.setRequestMethod(method);
@@ -51,7 +48,7 @@ final class HttpRequestTask extends AsyncTask
                     if(readOffset > 0)
                         VuHttpHelper.onDataReceived(requestId, readBuffer, readOffset);
                     if(connection.getResponseCode() / 100 == 2)
-                        result = Boolean.valueOf(true);
+                        result = true;
                     return result;
                 }
                 readOffset += bytesRead;
@@ -74,14 +71,14 @@ final class HttpRequestTask extends AsyncTask
         return result;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Boolean doInBackground(Void... params)
     {
         return doRequest();
     }
 
-    protected final void onPostExecute(Object result)
+    protected final void onPostExecute(Boolean result)
     {
-        if ((Boolean) result) {
+        if (result) {
             VuHttpHelper.onSuccess(requestId);
         } else {
             VuHttpHelper.onFailure(requestId);
