@@ -14,13 +14,13 @@ final class HttpRequestTask extends AsyncTask<Void, Void, Boolean>
     private byte body[];
     private int requestId;
 
-    public HttpRequestTask(VuHttpHelper helper, HttpURLConnection conn, String meth, byte b[], int id)
+    public HttpRequestTask(VuHttpHelper helper, HttpURLConnection connection, String method, byte body[], int requestId)
     {
         this.helper = helper;
-        connection = conn;
-        method = meth;
-        body = b;
-        requestId = id;
+        this.connection = connection;
+        this.method = method;
+        this.body = body;
+        this.requestId = requestId;
     }
 
     private Boolean doRequest()

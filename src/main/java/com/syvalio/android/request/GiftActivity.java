@@ -42,7 +42,7 @@ public class GiftActivity extends Activity {
 	        @Override
 	        public void handleMessage(Message msg) {
 	            if (msg.what == 0) {
-	                if (m_resCheckCode == SUCCESS)/* 0 */{
+	                if (m_resCheckCode == SUCCESS) {
 	                    ParseCode();
 	                    finish();
 	                }
@@ -52,7 +52,7 @@ public class GiftActivity extends Activity {
 	                ShowError_imp(strMsg);
 	            }
 	            super.handleMessage(msg);
-	        };
+	        }
 	    };
 
 	    final void ShowError_imp(String strMsg) {

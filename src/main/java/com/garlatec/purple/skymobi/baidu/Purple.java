@@ -119,7 +119,7 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
 	{
 		Log.i("--purchase--", "Purple dopurchase itemid: " + itemId);
     	mItemId = itemId;
-        runOnUiThread(new PurchaseRunnable(Purple.this));
+        runOnUiThread(new PurchaseRunnable(this));
 	}
 
     public static String mItemId;
@@ -195,12 +195,12 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
 		
 		super.onStop();
 	}
-	public static native void setInternalDataPath(final String str);
+	public static native void setInternalDataPath(String path);
 	public static native void setHasTouch(boolean hasTouch);
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onWindowFocusChanged(boolean hasFocus) {
-        Log.i(this.logTag, "onWindowFocusChanged()");
+        Log.i(logTag, "onWindowFocusChanged()");
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             View rootView = this.findViewById(android.R.id.content).getRootView();
