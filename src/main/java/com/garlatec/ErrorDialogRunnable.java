@@ -12,7 +12,7 @@ final class ErrorDialogRunnable implements Runnable {
 	}
 
 	public final void run() {
-		(new AlertDialog.Builder(helper.activity)).setMessage(message).setPositiveButton("Ok",
+		new AlertDialog.Builder(helper.activity).setMessage(message).setPositiveButton("Ok",
 				new FinishOnClickListener(this)).setCancelable(false).show();
 	}
 }

@@ -17,9 +17,9 @@ public class GameUtility {
 	
 	public static void Init(Activity activity){
 		Log.i("test", "get sim type");
-		TelephonyManager iPhoneManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 		
-		String operator = iPhoneManager.getSimOperator();
+		String operator = telephonyManager.getSimOperator();
 
 		if (operator == null) {
 			
