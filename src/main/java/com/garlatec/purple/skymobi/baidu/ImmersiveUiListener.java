@@ -16,12 +16,6 @@ final class ImmersiveUiListener implements View.OnSystemUiVisibilityChangeListen
 		activity
 				.findViewById(android.R.id.content)
 				.getRootView()
-				.setSystemUiVisibility(
-						View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-								| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-								| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-								| View.SYSTEM_UI_FLAG_FULLSCREEN
-								| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-								| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+				.setSystemUiVisibility(Purple.IMMERSIVE_UI_FLAGS);
 	}
 }

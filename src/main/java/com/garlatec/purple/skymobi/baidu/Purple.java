@@ -39,6 +39,13 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
 {
 	static Activity instance = null;
 	static String logTag = "Purple";
+	// full screen, navigation hidden, bars shown only briefly on a swipe
+	static final int IMMERSIVE_UI_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+			| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+			| View.SYSTEM_UI_FLAG_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+			| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
 	static
 	{
@@ -99,12 +106,7 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
    
 
             View rootView = this.findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            rootView.setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
 
             rootView.setOnSystemUiVisibilityChangeListener(new ImmersiveUiListener(this));
 
@@ -204,12 +206,7 @@ public class Purple extends NativeActivity implements DialogInterface.OnDismissL
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             View rootView = this.findViewById(android.R.id.content).getRootView();
-            rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            rootView.setSystemUiVisibility(IMMERSIVE_UI_FLAGS);
         }
     }
 
